@@ -1,0 +1,6 @@
+package com.beltenia.changhongremotecontrol;
+
+/**
+ * Final and empty; instances carry no state.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,6 @@
+package com.beltenia.changhongremotecontrol;
+
+/**
+ * Has no fields or methods beyond the implicit constructor.
+ */
+public final class EmptyStub {}

@@ -1,0 +1,10 @@
+package com.beltenia.changhongremotecontrol;
+
+public final class FutureFactory {
+    public static AdRequestFuture createTaskFuture(TaskSource taskSource, TaskConfig taskConfig) {
+        TaskFutureImpl future = new TaskFutureImpl(taskSource, null);
+        // The listener wrapping the future runs on the default executor when the task completes.
+        taskSource.addCompletionListener(ExecutorProvider.defaultExecutor(), new TaskListener(future));
+        return future;
+    }
+}

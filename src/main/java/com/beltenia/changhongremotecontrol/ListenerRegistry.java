@@ -1,0 +1,10 @@
+package com.beltenia.changhongremotecontrol;
+
+/**
+ * Contract for adding and removing ListenerEvent consumers; neither method accepts null.
+ */
+public interface ListenerRegistry {
+    void addListener(@NonNull Consumer<ListenerEvent> listener);
+
+    void removeListener(@NonNull Consumer<ListenerEvent> listener);
+}

@@ -1,0 +1,7 @@
+package com.beltenia.changhongremotecontrol;
+
+/**
+ * Final class with no members.
+ */
+public final class Reserved {
+}

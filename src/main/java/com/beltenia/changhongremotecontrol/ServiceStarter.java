@@ -1,0 +1,18 @@
+package com.beltenia.changhongremotecontrol;
+
+import android.content.Context;
+
+public final class ServiceStarter implements Runnable {
+    public final Context context;
+    public final ServiceInitializer initializer;
+
+    public ServiceStarter(ServiceInitializer serviceInitializer, Context context2, String str) {
+        this.initializer = serviceInitializer;
+        this.context = context2;
+    }
+
+    @Override
+    public final void run() {
+        this.initializer.start(this.context, null);
+    }
+}
