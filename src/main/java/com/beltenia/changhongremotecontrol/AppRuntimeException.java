@@ -1,5 +1,9 @@
 package com.beltenia.changhongremotecontrol;
 
+import com.google.common.annotations.GwtIncompatible;
+
+import javax.annotation.CheckForNull;
+
 /**
  * Unchecked, so methods need not declare it. serialVersionUID is pinned to keep the serialized
  * form stable.

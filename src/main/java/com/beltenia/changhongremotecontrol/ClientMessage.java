@@ -48,7 +48,7 @@ public final class ClientMessage extends ProtoMessage implements MessageView {
     }
 
     public static void setCount(ClientMessage message, int i) {
-        message.count = 0;
+        message.count = i;
     }
 
     public static void setPayload(ClientMessage message, ByteBlock byteBlock) {

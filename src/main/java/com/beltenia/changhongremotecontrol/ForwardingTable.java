@@ -1,8 +1,15 @@
 package com.beltenia.changhongremotecontrol;
 
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.ForwardingObject;
+import com.google.common.collect.Table;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+
+import javax.annotation.CheckForNull;
 
 /**
  * Passes every Table call to delegate(). A subclass overrides single methods to change one

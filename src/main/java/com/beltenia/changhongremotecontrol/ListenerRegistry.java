@@ -1,5 +1,9 @@
 package com.beltenia.changhongremotecontrol;
 
+import androidx.annotation.NonNull;
+
+import java.util.function.Consumer;
+
 /**
  * Contract for adding and removing ListenerEvent consumers; neither method accepts null.
  */

@@ -21,6 +21,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -50,17 +52,17 @@ public class RemoteListFragment extends Fragment {
 
 
     @Override
-    public void T0(Bundle savedInstanceState) {
-        super.T0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // If E() returns null, all five device fields stay null. The IR send then fails inside
+        // If getArguments() returns null, all five device fields stay null. The IR send then fails inside
         // IrSendTask, and saving stores null brand and model.
-        if (E() != null) {
-            brand = E().getString(BRAND_KEY);
-            modelName = E().getString(MODEL_NAME_KEY);
-            frequency = E().getString(FREQUENCY_KEY);
-            mainframe = E().getString(MAINFRAME_KEY);
-            buttonFragment = E().getString(BUTTON_FRAGMENT_KEY);
+        if (getArguments() != null) {
+            brand = getArguments().getString(BRAND_KEY);
+            modelName = getArguments().getString(MODEL_NAME_KEY);
+            frequency = getArguments().getString(FREQUENCY_KEY);
+            mainframe = getArguments().getString(MAINFRAME_KEY);
+            buttonFragment = getArguments().getString(BUTTON_FRAGMENT_KEY);
 
             Log.e("data", brand + modelName + frequency + mainframe + buttonFragment);
 
@@ -69,17 +71,17 @@ public class RemoteListFragment extends Fragment {
 
     public ArrayList<AcDevice> loadSavedRemotes() {
         // Callers treat a null result as meaning no remotes are saved yet.
-        return PreferenceJsonLoader.loadList(new GenericTypeHolder<ArrayList<AcDevice>>() {}.getHeldType(), "acs", z().getApplicationContext());
+        return PreferenceJsonLoader.loadList(new TypeToken<ArrayList<AcDevice>>() {}.getType(), "acs", getActivity().getApplicationContext());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote_list_fragment, container, false);
-        DatabaseManager.getInstance(G()).initialize();
-        dbHelper = new DatabaseHelper(G());
+        DatabaseManager.getInstance(getContext()).open();
+        dbHelper = new DatabaseHelper(getContext());
         readDb = dbHelper.getReadableDatabase();
         // Mode 0 is Context.MODE_PRIVATE.
-        settings = z().getApplicationContext().getSharedPreferences("settings", 0);
+        settings = getActivity().getApplicationContext().getSharedPreferences("settings", 0);
         powerButton = view.findViewById(R.id.btn_power);
         yesButton = view.findViewById(R.id.btn_yes);
         noButton = view.findViewById(R.id.btn_no);
@@ -89,13 +91,13 @@ public class RemoteListFragment extends Fragment {
 
         buttonsLayout = view.findViewById(R.id.lin_btns);
         powerButton.setOnClickListener(v -> {
-            Vibrator mVibrator = (Vibrator) z().getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator mVibrator = (Vibrator) getActivity().getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
             // Vibration defaults to on when the preference was never set.
             if (settings.getBoolean("vibration", true)) {
                 mVibrator.vibrate(100);
             }
 
-            ConsumerIrManager mCIR = (ConsumerIrManager) z().getApplicationContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+            ConsumerIrManager mCIR = (ConsumerIrManager) getActivity().getApplicationContext().getSystemService(Context.CONSUMER_IR_SERVICE);
 
             // Every branch starts the send and shows the confirm buttons, whether or not the IR
             // service exists. IrSendTask does its own emitter checks.
@@ -142,8 +144,8 @@ public class RemoteListFragment extends Fragment {
             }
             // The list is rewritten even when unchanged, and the connected flag is set in every
             // case.
-            PreferenceJsonLoader.saveList(savedAcs, "acs", z().getApplicationContext());
-            PreferenceStore instance = PreferenceStore.getInstance(z());
+            PreferenceJsonLoader.saveList(savedAcs, "acs", getActivity().getApplicationContext());
+            PreferenceStore instance = PreferenceStore.getInstance(getActivity());
             instance.put("connectedToDevice", Boolean.TRUE);
         });
 
@@ -163,7 +165,7 @@ public class RemoteListFragment extends Fragment {
             // Runs off the main thread. Every failure path just returns, so nothing is reported to
             // the UI.
             try {
-                ConsumerIrManager mCIR = (ConsumerIrManager) G()
+                ConsumerIrManager mCIR = (ConsumerIrManager) getContext()
                         .getSystemService(Context.CONSUMER_IR_SERVICE);
                 if (mCIR == null) {
                     return null;
@@ -215,7 +217,7 @@ public class RemoteListFragment extends Fragment {
     }
 
     public final void showNoIrDevice() {
-        Toast.makeText(z(), "Sorry you don't have IR device!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Sorry you don't have IR device!", Toast.LENGTH_SHORT).show();
     }
 
 }

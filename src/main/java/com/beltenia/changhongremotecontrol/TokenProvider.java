@@ -10,7 +10,7 @@ public final class TokenProvider implements MapSource {
     }
 
     @Override
-    public final String getToken() {
+    public final String get() {
         String providerToken = ((ProviderConfig) this.source.get()).getProviderToken();
         NullChecks.checkNotNull(providerToken);
         return providerToken;

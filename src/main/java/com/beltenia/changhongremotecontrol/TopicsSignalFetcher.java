@@ -37,12 +37,12 @@ public final class TopicsSignalFetcher implements AdRequestSource {
     }
 
     @Override
-    public final int getSourceId() {
+    public final int getOrder() {
         return 56;
     }
 
     @Override
-    public final AdRequestFuture fetchSignal() {
+    public final AdRequestFuture buildRequest() {
         // Skips the topics call and returns an empty result with status -1 in three cases. One:
         // the feature flag is off. Two: the client is disabled. Three: the disabled-setting check
         // is on and the request's topics setting equals DISABLED. A flag holding another type

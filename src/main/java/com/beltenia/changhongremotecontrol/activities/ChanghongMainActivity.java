@@ -15,20 +15,19 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.SearchView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beltenia.changhongremotecontrol.AdCallback;
-import com.beltenia.changhongremotecontrol.AdErrorInfo;
-import com.beltenia.changhongremotecontrol.activities.AdLoader;
 import com.beltenia.changhongremotecontrol.AdapterTvList;
 import com.beltenia.changhongremotecontrol.NativeAd;
-import com.beltenia.changhongremotecontrol.NonNull;
 import com.beltenia.changhongremotecontrol.R;
 import com.beltenia.changhongremotecontrol.RecyclerClickHelper;
 import com.beltenia.changhongremotecontrol.utils.ApplicationHilt;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,7 +74,7 @@ public class ChanghongMainActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        t0().c0(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         app = ((ApplicationHilt) getApplication());
         adPlaceholder = findViewById(R.id.fl_ad_placeholder);
         adLoader.setAdListener(new AdLoader.AdListener() {
@@ -115,25 +114,25 @@ public class ChanghongMainActivity extends AppCompatActivity {
                     // A new callback is attached on every tap while an interstitial exists,
                     // replacing the previous one, even when the direct path was taken.
                     if(app.getInterstitialAd()!=null) {
-                        app.getInterstitialAd().setAdCallback(new AdCallback() {
+                        app.getInterstitialAd().setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdClicked() {
                                 super.onAdClicked();
                             }
 
                             @Override
-                            public void onAdFailedToShow(@NonNull AdErrorInfo adError) {
-                                super.onAdFailedToShow(adError);
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                super.onAdFailedToShowFullScreenContent(adError);
                             }
 
                             @Override
-                            public void onAdShown() {
-                                super.onAdShown();
+                            public void onAdShowedFullScreenContent() {
+                                super.onAdShowedFullScreenContent();
                             }
 
                             @Override
-                            public void onAdDismissed() {
-                                super.onAdDismissed();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 // The dismissal time is stored in epoch milliseconds, and the ad
                                 // count is set to 4.
                                 ApplicationHilt.Companion.setPreviousAdTime(new Date().getTime());

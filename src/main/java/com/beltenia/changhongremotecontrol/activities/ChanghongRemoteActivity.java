@@ -23,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
@@ -36,10 +38,8 @@ import com.beltenia.changhongremotecontrol.AdView;
 import com.beltenia.changhongremotecontrol.BannerAdView;
 import com.beltenia.changhongremotecontrol.DatabaseHelper;
 import com.beltenia.changhongremotecontrol.DatabaseManager;
-import com.beltenia.changhongremotecontrol.NullableArg;
 import com.beltenia.changhongremotecontrol.R;
 import com.beltenia.changhongremotecontrol.RemoteLoader;
-import com.beltenia.changhongremotecontrol.RequiresApiLevel;
 import com.beltenia.changhongremotecontrol.utils.ApplicationHilt;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -107,7 +107,7 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
         return AdSizeFactory.forWidth(this, adWidth);
     }
 
-    @RequiresApiLevel(api = 19)
+    @RequiresApi(api = 19)
     public void transmitIrCode(String command) {
         // Every failure lands here and shows the same toast. That covers a null code pressed
         // before LoadDataTask has filled it, a bad number in the code, and a null irManager left
@@ -139,7 +139,7 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
                             public void onClick(View v) {
 
                             }
-                        }).l0();
+                        }).show();
             }
         } catch (Exception e) {
             Toast.makeText(this, "Infrared is not supported on this device", Toast.LENGTH_SHORT).show();
@@ -174,7 +174,7 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
         @Override
         @SuppressLint("UseCompatLoadingForDrawables")
         public Void doInBackground(Void... voids) {
-            dataManager.prepare();
+            dataManager.open();
             setDbHelper(ChanghongRemoteActivity.this, new DatabaseHelper(getApplicationContext()));
             database = getDbHelper(ChanghongRemoteActivity.this).getReadableDatabase();
             // LIKE with no added wildcards matches the model name as a whole, case-insensitive for
@@ -297,7 +297,7 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
 
 
     @Override
-    public void onCreate(@NullableArg Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sony_remote);
 
@@ -321,10 +321,10 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
         remoteModel = (AcDevice) getIntent().getSerializableExtra("AC");
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        t0().z0(remoteModel.modelName);
-        t0().X(true);
-        t0().b0(true);
-        t0().c0(true);
+        getSupportActionBar().setTitle(remoteModel.modelName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         LinearLayout adView = findViewById(R.id.adaptiveBannerAd);
         // This is a substring test, so any stored value containing "true" shows the banner. The
         // default empty string hides the container.

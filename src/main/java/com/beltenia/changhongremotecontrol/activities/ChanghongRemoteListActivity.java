@@ -21,16 +21,19 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.beltenia.changhongremotecontrol.AdErrorInfo;
-import com.beltenia.changhongremotecontrol.AdCallback;
 import com.beltenia.changhongremotecontrol.AdSettings;
+import com.beltenia.changhongremotecontrol.AdRequest;
 import com.beltenia.changhongremotecontrol.AdSizeFactory;
+import com.beltenia.changhongremotecontrol.AdView;
 import com.beltenia.changhongremotecontrol.BannerAdView;
 import com.beltenia.changhongremotecontrol.DatabaseHelper;
 import com.beltenia.changhongremotecontrol.DatabaseManager;
@@ -39,12 +42,12 @@ import com.beltenia.changhongremotecontrol.PreferenceJsonLoader;
 import com.beltenia.changhongremotecontrol.R;
 import com.beltenia.changhongremotecontrol.RecyclerClickHelper;
 import com.beltenia.changhongremotecontrol.RemoteListAdapter;
+import com.beltenia.changhongremotecontrol.RemoteListFragment;
 import com.beltenia.changhongremotecontrol.RemoteModel;
-import com.beltenia.changhongremotecontrol.dk;
-import com.beltenia.changhongremotecontrol.p25;
-import com.beltenia.changhongremotecontrol.sy2;
 import com.beltenia.changhongremotecontrol.utils.ApplicationHilt;
-import com.beltenia.changhongremotecontrol.w7;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -185,7 +188,28 @@ public class ChanghongRemoteListActivity extends AppCompatActivity {
             adapter = new RemoteListAdapter(items, getApplicationContext());
             recyclerView.setLayoutManager(new LinearLayoutManager(ChanghongRemoteListActivity.this));
             recyclerView.setAdapter(adapter);
-            RecyclerClickHelper.attach(recyclerView)
+            // One power test page per row, its arguments the row's fields.
+            viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                @Override
+                public int getCount() {
+                    return items.size();
+                }
+
+                @Override
+                public Fragment getItem(int position) {
+                    RemoteModel row = items.get(position);
+                    Bundle args = new Bundle();
+                    args.putString(RemoteListFragment.BRAND_KEY, row.getBrand());
+                    args.putString(RemoteListFragment.MODEL_NAME_KEY, row.getModelName());
+                    args.putString(RemoteListFragment.FREQUENCY_KEY, row.getFrequency());
+                    args.putString(RemoteListFragment.MAINFRAME_KEY, row.getMainframe());
+                    args.putString(RemoteListFragment.BUTTON_FRAGMENT_KEY, row.getButtonFragment());
+                    Fragment page = new RemoteListFragment();
+                    page.setArguments(args);
+                    return page;
+                }
+            });
+            RecyclerClickHelper.attachTo(recyclerView)
                     .setOnItemClickListener(new RecyclerClickHelper.ItemClickListener() {
                         @Override
                         public void onItemClicked(RecyclerView recyclerView, int position, View v) {
@@ -243,20 +267,20 @@ public class ChanghongRemoteListActivity extends AppCompatActivity {
                                 // effectively final; the anonymous callback needs this final copy
                                 // to capture.
                                 AcDevice finalDevice = device;
-                                app.getInterstitialAd().f(new AdCallback() {
+                                app.getInterstitialAd().setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void onAdShown() {
-                                        super.onAdShown();
+                                    public void onAdShowedFullScreenContent() {
+                                        super.onAdShowedFullScreenContent();
                                     }
 
                                     @Override
-                                    public void onAdFailedToShow(@sy2 AdErrorInfo error) {
-                                        super.onAdFailedToShow(error);
+                                    public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
+                                        super.onAdFailedToShowFullScreenContent(error);
                                     }
 
                                     @Override
-                                    public void onAdDismissed() {
-                                        super.onAdDismissed();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         // Remember when the ad was shown, then open the remote
                                         Date d = new Date();
                                         ApplicationHilt.Companion.setPreviousAdTime(d.getTime());
@@ -325,12 +349,12 @@ public class ChanghongRemoteListActivity extends AppCompatActivity {
         // The banner is shown only when the saved status contains "true"; any other value hides
         // the container.
         if (adStatus.contains("true")) {
-            dk adView = new BannerAdView(this);
+            AdView adView = new BannerAdView(this);
             adView.setAdUnitId(bannerAdUnitId);
             linearLayout.addView(adView);
-            w7 adRequest = new w7.a().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.setAdSize(getAdSize());
-            adView.c(adRequest);
+            adView.loadAd(adRequest);
         } else {
             linearLayout.setVisibility(View.GONE);
         }
@@ -352,8 +376,8 @@ public class ChanghongRemoteListActivity extends AppCompatActivity {
 
 
     public ArrayList<AcDevice> loadAcList() {
-        Type acType = new p25<ArrayList<AcDevice>>() {}.g();
-        return PreferenceJsonLoader.load(acType, "acs", this);
+        Type acType = new TypeToken<ArrayList<AcDevice>>() {}.getType();
+        return PreferenceJsonLoader.loadList(acType, "acs", this);
     }
 
     public void hideProgress() {

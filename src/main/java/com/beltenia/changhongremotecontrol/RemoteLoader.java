@@ -1,0 +1,4 @@
+package com.beltenia.changhongremotecontrol;
+
+public class RemoteLoader {
+}
