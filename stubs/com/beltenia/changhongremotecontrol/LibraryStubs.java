@@ -65,6 +65,11 @@ interface SetBinding extends SetSource {
 
 interface SetHolder extends SetSource {
     Set getSet();
+
+    @Override
+    default Object get() {
+        return getSet();
+    }
 }
 
 /** An unchangeable copy of a set. */
