@@ -1,25 +1,17 @@
-// Stand-in for Google Mobile Ads' AppOpenAd (not served here): a non-empty unit id loads, an empty
-// one fails with "no fill". Loading and showing finish on the main looper, as the SDK's do;
-// show() reports shown, then dismissed.
+// Stand-in for Google Mobile Ads' AppOpenAd (not served here); see FullScreenAd.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 
 import com.beltenia.changhongremotecontrol.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 
-public class AppOpenAd {
+public class AppOpenAd extends FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    private final String unitId;
-    private FullScreenContentCallback callback;
 
     private AppOpenAd(String unitId) {
-        this.unitId = unitId;
+        super(unitId);
     }
 
     public abstract static class AppOpenAdLoadCallback {
@@ -31,31 +23,6 @@ public class AppOpenAd {
     }
 
     public static void load(Context context, String unitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
-        LoadAdError error = LoadAdError.forUnit(unitId);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (error != null) {
-                loadCallback.onAdFailedToLoad(error);
-            } else {
-                loadCallback.onAdLoaded(new AppOpenAd(unitId));
-            }
-        });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            Log.i("AppOpenAd", "shown: " + unitId);
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        load(unitId, () -> loadCallback.onAdLoaded(new AppOpenAd(unitId)), loadCallback::onAdFailedToLoad);
     }
 }

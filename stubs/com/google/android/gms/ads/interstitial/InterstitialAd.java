@@ -1,52 +1,17 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (not served here): a non-empty unit id loads, an
-// empty one fails with "no fill". Loading and showing finish on the main looper, as the SDK's do;
-// show() reports shown, then dismissed.
+// Stand-in for Google Mobile Ads' InterstitialAd (not served here); see FullScreenAd.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 
 import com.beltenia.changhongremotecontrol.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenAd;
 
-public class InterstitialAd {
-    private final String unitId;
-    private FullScreenContentCallback callback;
-
+public class InterstitialAd extends FullScreenAd {
     private InterstitialAd(String unitId) {
-        this.unitId = unitId;
+        super(unitId);
     }
 
     public static void load(Context context, String unitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        LoadAdError error = LoadAdError.forUnit(unitId);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (error != null) {
-                loadCallback.onAdFailedToLoad(error);
-            } else {
-                loadCallback.onAdLoaded(new InterstitialAd(unitId));
-            }
-        });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            Log.i("InterstitialAd", "shown: " + unitId);
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        load(unitId, () -> loadCallback.onAdLoaded(new InterstitialAd(unitId)), loadCallback::onAdFailedToLoad);
     }
 }
