@@ -74,8 +74,7 @@ public class MainScreenTest {
         Hosts.waitFor(() -> app.getInterstitialAd() != null);
         ApplicationHilt.Companion.setPreviousAdTime(0);
         ChanghongMainActivity main = open();
-        RecyclerView list = main.findViewById(R.id.rec_tv);
-        list.getChildAt(0).performClick();
+        tapRow(main, 0);
         assertNull(shadowOf(main).peekNextStartedActivity());
         Hosts.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertOpensChanghongList(shadowOf(main).getNextStartedActivity());
