@@ -155,16 +155,10 @@ final class ContextResolver {
 
 /** A client of a bound service: the connected Binder is turned into its interface. */
 abstract class RemoteServiceClient implements ServiceConnection {
-    final Context context;
-    final Looper looper;
-    final int serviceId;
     private IInterface service;
 
     RemoteServiceClient(Context context, Looper looper, int serviceId, ServiceApi.ConnectionCallbacks callbacks,
                         ServiceApi.ConnectionFailedListener failedListener, Object settings) {
-        this.context = context;
-        this.looper = looper;
-        this.serviceId = serviceId;
     }
 
     abstract IInterface createServiceInterface(IBinder binder);

@@ -33,9 +33,4 @@ public class RemoteModel {
     public String getButtonFragment() {
         return buttonFragment;
     }
-
-    @Override
-    public String toString() {
-        return brand + " " + modelName + " " + buttonFragment;
-    }
 }
