@@ -11,11 +11,8 @@ public final class FlagsBuilder {
         return this;
     }
 
-    // Always reads exactly 20 values.
     public final FlagsBuilder addAll(int... intArray) {
-        // Fewer than 20 arguments throw ArrayIndexOutOfBoundsException; any beyond the twentieth
-        // are ignored.
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < intArray.length; i++) {
             flagSet.add(intArray[i]);
         }
         return this;

@@ -99,9 +99,9 @@ public class RemoteListFragment extends Fragment {
 
             ConsumerIrManager mCIR = (ConsumerIrManager) getActivity().getApplicationContext().getSystemService(Context.CONSUMER_IR_SERVICE);
 
-            // Every branch starts the send and shows the confirm buttons, whether or not the IR
-            // service exists. IrSendTask does its own emitter checks.
-            if (mCIR != null) {
+            // Without an IR service or emitter the user is told so; otherwise the send starts and
+            // the confirm buttons show. IrSendTask does its own emitter checks.
+            if (mCIR != null && mCIR.hasIrEmitter()) {
                 try {
                     new IrSendTask().execute();
                     buttonsLayout.setVisibility(View.VISIBLE);
@@ -110,8 +110,7 @@ public class RemoteListFragment extends Fragment {
                     buttonsLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                new IrSendTask().execute();
-                buttonsLayout.setVisibility(View.VISIBLE);
+                showNoIrDevice();
             }
         });
 
@@ -150,6 +149,12 @@ public class RemoteListFragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
     }
 
 

@@ -12,6 +12,8 @@ import com.beltenia.changhongremotecontrol.activities.ChanghongMainActivity;
 import com.beltenia.changhongremotecontrol.activities.SplashActivity;
 import com.beltenia.changhongremotecontrol.activities.WelcomeActivity;
 import com.beltenia.changhongremotecontrol.utils.ApplicationHilt;
+import com.google.android.gms.ads.AdError;
+import com.google.android.ump.ConsentInformation;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -23,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 /** J1 start and ad config, J2 splash, J3 welcome, J9 app-open ad on return. */
@@ -84,6 +89,44 @@ public class AppFlowTest {
         assertEquals("cached", Hosts.prefs().getString("adStatus", null));
         assertEquals("b0", Hosts.prefs().getString("banner_ad", null));
         assertEquals(null, Hosts.prefs().getString("native_ad", null));
+    }
+
+    @Test
+    public void startGivesUpOnAServerThatNeverAnswers() throws Exception {
+        Hosts.prefs().edit().putString("adStatus", "cached").commit();
+        Uri url = Uri.parse(app.getString(R.string.server_url));
+        try (ServerSocket silent = new ServerSocket(url.getPort(), 1, InetAddress.getByName(url.getHost()))) {
+            Thread holder = new Thread(() -> {
+                while (!silent.isClosed()) {
+                    try (Socket held = silent.accept()) {
+                        Thread.sleep(15_000);
+                    } catch (Exception closed) {
+                    }
+                }
+            });
+            holder.setDaemon(true);
+            holder.start();
+            long started = System.currentTimeMillis();
+            app.onCreate();
+            assertTrue(System.currentTimeMillis() - started < 12_000);
+        }
+        assertEquals("cached", Hosts.prefs().getString("adStatus", null));
+    }
+
+    @Test
+    public void splashMovesOnWhenConsentForbidsAdsOrTheAdFailsToShow() {
+        SplashActivity refused = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        refused.setConsentInformation(new ConsentInformation() {
+            @Override
+            public boolean canRequestAds() {
+                return false;
+            }
+        });
+        SplashActivity.Companion.requestConsentForm(refused);
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+        SplashActivity failed = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new SplashActivity.AdLoadCallback.FullScreenCallback(failed).onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
+        assertEquals(ChanghongMainActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -85,18 +85,14 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void flagsBuilderAddsTwentyConditionalAndCopiedFlags() {
+    public void flagsBuilderAddsAllConditionalAndCopiedFlags() {
         Flags first = new FlagsBuilder().addAll(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21).build();
-        assertEquals(20, Flags.flagSetOf(first).size());
+        assertEquals(21, Flags.flagSetOf(first).size());
         FlagSet merged = Flags.flagSetOf(new FlagsBuilder().add(30).addIf(31, false).addIf(32, true).addFromSet(first).build());
-        assertEquals(22, merged.size());
+        assertEquals(23, merged.size());
         assertEquals(32, merged.get(1));
         assertEquals(1, merged.get(2));
-        try {
-            new FlagsBuilder().addAll(1, 2);
-            throw new AssertionError("addAll read past its arguments");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-        }
+        assertEquals(2, Flags.flagSetOf(new FlagsBuilder().addAll(1, 2).build()).size());
     }
 
     @Test

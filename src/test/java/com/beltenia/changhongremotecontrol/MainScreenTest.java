@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltenia.changhongremotecontrol.activities.ChanghongMainActivity;
 import com.beltenia.changhongremotecontrol.activities.ChanghongRemoteListActivity;
 import com.beltenia.changhongremotecontrol.utils.ApplicationHilt;
+import com.google.android.gms.ads.AdError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +68,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, main.findViewById(R.id.fl_ad_placeholder).getVisibility());
     }
 
-    @Test
-    public void dueInterstitialIsShownAndItsDismissalOpensTheList() throws Exception {
+    private ChanghongMainActivity tapWithInterstitialDue() throws Exception {
         Hosts.prefs().edit().putString("adStatus", "true").putString("interstitial_ad", "i1").commit();
         app.onCreate();
         Hosts.waitFor(() -> app.getInterstitialAd() != null);
@@ -76,6 +76,19 @@ public class MainScreenTest {
         ChanghongMainActivity main = open();
         tapRow(main, 0);
         assertNull(shadowOf(main).peekNextStartedActivity());
+        return main;
+    }
+
+    @Test
+    public void interstitialThatFailsToShowStillOpensTheList() throws Exception {
+        ChanghongMainActivity main = tapWithInterstitialDue();
+        app.getInterstitialAd().getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
+        assertOpensChanghongList(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void dueInterstitialIsShownAndItsDismissalOpensTheList() throws Exception {
+        ChanghongMainActivity main = tapWithInterstitialDue();
         Hosts.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertOpensChanghongList(shadowOf(main).getNextStartedActivity());
         assertEquals(4, ApplicationHilt.Companion.getAdCount());

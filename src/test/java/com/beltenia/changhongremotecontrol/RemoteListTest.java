@@ -62,6 +62,7 @@ public class RemoteListTest {
         AcDevice device = tapRow(list, 0);
         assertEquals("Changhong", device.brand);
         assertEquals("Changhong LED32", device.modelName);
+        assertEquals(device.id, list.loadAcList().get(0).id);
         list.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(list.isFinishing());
     }

@@ -103,7 +103,7 @@ public class ChanghongMainActivity extends AppCompatActivity {
                     // with tv_name "Changhong".
                     Log.e(TAG,adapter.getItem(pos));
                     // Only one of the two paths runs. When an interstitial is shown, the list
-                    // opens from onAdDismissed rather than here.
+                    // opens from its dismissal or failure to show rather than here.
                     if (app.shouldShowInterstitial()) {
                         app.displayInterstitialAd(this);
                     }else {
@@ -123,6 +123,8 @@ public class ChanghongMainActivity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                startActivity(new Intent(ChanghongMainActivity.this,
+                                        ChanghongRemoteListActivity.class).putExtra("tv_name","Changhong"));
                             }
 
                             @Override

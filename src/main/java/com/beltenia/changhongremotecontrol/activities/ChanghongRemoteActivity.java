@@ -113,9 +113,11 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
         // before LoadDataTask has filled it, a bad number in the code, and a null irManager left
         // by onCreate.
         try {
-            // The 50 ms vibration runs before the emitter check, so it happens on every press,
-            // including on devices without an emitter.
-            vibrator.vibrate(50);
+            // The 50 ms vibration runs before the emitter check, so it happens on every press while
+            // the vibration setting is on, including on devices without an emitter.
+            if (vibrationEnabled) {
+                vibrator.vibrate(50);
+            }
             String infNo = "Infrared is not supported on this device";
             String infError = "Sorry!";
             irManager.hasIrEmitter();
@@ -143,7 +145,7 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Toast.makeText(this, "Infrared is not supported on this device", Toast.LENGTH_SHORT).show();
-            System.out.println(e.getStackTrace());
+            e.printStackTrace();
         }
     }
 
@@ -278,6 +280,7 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
             }
             // Closed only after the loop, once every code has been copied into its field.
             cursor.close();
+            getDbHelper(ChanghongRemoteActivity.this).close();
             return null;
         }
 

@@ -166,8 +166,11 @@ public class ChanghongRemoteListActivity extends AppCompatActivity {
                     }
 
             cursor.close();
+            dbHelper.close();
             } else {
                 Log.e(logTag, tvName + "No data found : !!!!!");
+                cursor.close();
+                dbHelper.close();
                 return null;
             }
             Log.d(logTag, items.toString());
@@ -254,9 +257,10 @@ public class ChanghongRemoteListActivity extends AppCompatActivity {
                                 savedList = new ArrayList<>();
                                 savedList.add(device);
                             }
+                            PreferenceJsonLoader.saveList(savedList, "acs", ChanghongRemoteListActivity.this);
 
-                            // When an interstitial is due, the remote is opened from onAdDismissed
-                            // below rather than here.
+                            // When an interstitial is due, the remote is opened from its dismissal or
+                            // failure to show below rather than here.
                             if (app.shouldShowInterstitial()){
                                 app.displayInterstitialAd(ChanghongRemoteListActivity.this);
                             } else {
@@ -276,6 +280,7 @@ public class ChanghongRemoteListActivity extends AppCompatActivity {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
                                         super.onAdFailedToShowFullScreenContent(error);
+                                        startActivity(new Intent(ChanghongRemoteListActivity.this, ChanghongRemoteActivity.class).putExtra("AC", finalDevice));
                                     }
 
                                     @Override

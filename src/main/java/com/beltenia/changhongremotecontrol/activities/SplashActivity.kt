@@ -79,9 +79,12 @@ class SplashActivity : AppCompatActivity() {
 
         private fun showConsentFormIfRequired(activity: SplashActivity, formError: FormError?) {
             Log.d(TAG , "requestConsentFrom: Showing")
-            // After the form, the ad is loaded only if consent allows ad requests.
+            // After the form, the ad is loaded only if consent allows ad requests; otherwise the
+            // app moves on without one.
             if (activity.consentInformation.canRequestAds()) {
                 activity.loadAppOpenAd()
+            } else {
+                activity.proceedAfterAd()
             }
         }
 
@@ -131,7 +134,7 @@ class SplashActivity : AppCompatActivity() {
     ) : AppOpenAd.AppOpenAdLoadCallback() {
         /**
          * The ad is shown as soon as it loads. Moving to the next screen waits for
-         * FullScreenCallback's dismissal.
+         * FullScreenCallback's dismissal or failure to show.
          */
         override fun onAdLoaded(ad: AppOpenAd) {
             ad.fullScreenContentCallback = FullScreenCallback(activity)
@@ -151,11 +154,12 @@ class SplashActivity : AppCompatActivity() {
             private val activity: SplashActivity
         ): FullScreenContentCallback(){
             override fun onAdDismissedFullScreenContent() {
-                // Dismissal is the only shown-ad event that moves on to the next screen.
+                // Dismissal, or a failure to show, moves on to the next screen.
                 activity.proceedAfterAd()
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                activity.proceedAfterAd()
             }
 
             override fun onAdShowedFullScreenContent() {

@@ -51,7 +51,8 @@ class ApplicationHilt : Application() {
         adStatus = preferences?.getString("adStatus", null)
 
         try {
-            // get() blocks onCreate until the task's doInBackground returns.
+            // get() blocks onCreate until the task's doInBackground returns, which the
+            // connection's timeouts bound.
             adStatus = FetchDataTask().execute("").get()
         } catch (e: ExecutionException) {
         } catch (e: InterruptedException) {
@@ -90,6 +91,8 @@ class ApplicationHilt : Application() {
                 val urlString = resources.getString(R.string.server_url)
                 val url = URL(urlString)
                 val connection = url.openConnection() as HttpURLConnection
+                connection.connectTimeout = 5000
+                connection.readTimeout = 5000
 
 
                 if(connection.responseCode == HttpURLConnection.HTTP_OK){
