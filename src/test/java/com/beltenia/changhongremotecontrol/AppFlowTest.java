@@ -31,7 +31,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-/** J1 start and ad config, J2 splash, J3 welcome, J9 app-open ad on return. */
+/** Start and ad config, splash, welcome, app-open ad on return. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
     private static final String CONFIG = "{\"adStatus\":\"true\",\"banner_ad\":\"b1\",\"interstitial_ad\":\"i1\","

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J4 main screen: list, native ad, row taps, back; J5 its menu. */
+/** Main screen: list, native ad, row taps, back; its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final ApplicationHilt app = (ApplicationHilt) RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6 remote list over the bundled data; J7 its power test pages. */
+/** Remote list over the bundled data; its power test pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowIrEmitter.class)
 public class RemoteListTest {

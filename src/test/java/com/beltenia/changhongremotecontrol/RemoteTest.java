@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 the remote sends its model's codes; J10 its view binding. */
+/** The remote sends its model's codes; its view binding. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowIrEmitter.class)
 public class RemoteTest {
