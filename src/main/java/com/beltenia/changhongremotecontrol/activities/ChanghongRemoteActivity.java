@@ -118,9 +118,6 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
             if (vibrationEnabled) {
                 vibrator.vibrate(50);
             }
-            String infNo = "Infrared is not supported on this device";
-            String infError = "Sorry!";
-            irManager.hasIrEmitter();
             if (irManager.hasIrEmitter()) {
                 // The stored code is a list of integers joined by a comma and a space. For
                 // example, "9000, 4500, 560" becomes {9000, 4500, 560}. Any other separator or a
@@ -135,8 +132,8 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
                 irManager.transmit(irFrequency, carrierPattern);
 
             } else {
-                Snackbar.make(mainLayout, infNo, Snackbar.LENGTH_SHORT)
-                        .setAction(infError, new View.OnClickListener() {
+                Snackbar.make(mainLayout, "Infrared is not supported on this device", Snackbar.LENGTH_SHORT)
+                        .setAction("Sorry!", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
@@ -177,13 +174,13 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
         @SuppressLint("UseCompatLoadingForDrawables")
         public Void doInBackground(Void... voids) {
             dataManager.open();
-            setDbHelper(ChanghongRemoteActivity.this, new DatabaseHelper(getApplicationContext()));
-            database = getDbHelper(ChanghongRemoteActivity.this).getReadableDatabase();
+            dbHelper = new DatabaseHelper(getApplicationContext());
+            database = dbHelper.getReadableDatabase();
             // LIKE with no added wildcards matches the model name as a whole, case-insensitive for
             // ASCII letters in SQLite. A % or _ inside the name would act as a wildcard.
             cursor = database.query("uniremote",
                     new String[]{"id", "modelName", "buttonFragment", "brand", "frequency", "mainframe"},
-                    "modelName Like ?", new String[]{getRemoteModel(ChanghongRemoteActivity.this).modelName}, null, null, null);
+                    "modelName Like ?", new String[]{remoteModel.modelName}, null, null, null);
             // Column indices follow the projection order: 2 is buttonFragment (the button name), 4
             // is frequency and 5 is mainframe (the pulse pattern). Unknown button names are
             // skipped, and a repeated name keeps the last row's code. Buttons without a row keep a
@@ -194,18 +191,18 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
                 // irFrequency; with no rows it stays 0. The column must hold a plain decimal
                 // integer for parseInt.
                 irFrequency = Integer.parseInt(cursor.getString(4));
-                Log.e(getLogTag(), "command: " + command);
+                Log.e(logTag, "command: " + command);
                 if (command.equals("powerOn")) {
                     powerOnCode = cursor.getString(5);
-                    Log.e(getLogTag(), String.valueOf(powerOnCode));
+                    Log.e(logTag, String.valueOf(powerOnCode));
                 }
                 if (command.equals("volumeDown")) {
                     volumeDownCode = cursor.getString(5);
-                    Log.e(getLogTag(), String.valueOf(volumeDownCode));
+                    Log.e(logTag, String.valueOf(volumeDownCode));
                 }
                 if (command.equals("volumeUp")) {
                     volumeUpCode = cursor.getString(5);
-                    Log.e(getLogTag(), String.valueOf(volumeUpCode));
+                    Log.e(logTag, String.valueOf(volumeUpCode));
                 }
                 if (command.equals("channelDown")) {
                     channelDownCode = cursor.getString(5);
@@ -280,7 +277,7 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
             }
             // Closed only after the loop, once every code has been copied into its field.
             cursor.close();
-            getDbHelper(ChanghongRemoteActivity.this).close();
+            dbHelper.close();
             return null;
         }
 
@@ -322,7 +319,7 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
         // The launching intent must carry the model under "AC"; its modelName is read right below
         // and again by the database query.
         remoteModel = (AcDevice) getIntent().getSerializableExtra("AC");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(remoteModel.modelName);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -343,33 +340,33 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
             adView.setVisibility(View.GONE);
         }
         mainLayout = findViewById(R.id.cl_main);
-        digit0Button = (AppCompatButton) findViewById(R.id.b_0);
-        digit1Button = (AppCompatButton) findViewById(R.id.b_1);
-        digit2Button = (AppCompatButton) findViewById(R.id.b_2);
-        digit3Button = (AppCompatButton) findViewById(R.id.b_3);
-        digit4Button = (AppCompatButton) findViewById(R.id.b_4);
-        digit5Button = (AppCompatButton) findViewById(R.id.b_5);
-        digit6Button = (AppCompatButton) findViewById(R.id.b_6);
-        digit7Button = (AppCompatButton) findViewById(R.id.b_7);
-        digit8Button = (AppCompatButton) findViewById(R.id.b_8);
-        digit9Button = (AppCompatButton) findViewById(R.id.b_9);
-        powerButton = (ImageButton) findViewById(R.id.b_power);
-        volumeUpButton = (ImageButton) findViewById(R.id.b_vplus);
-        volumeDownButton = (ImageButton) findViewById(R.id.b_vminus);
-        muteButton = (ImageButton) findViewById(R.id.b_mute);
-        channelUpButton = (ImageButton) findViewById(R.id.b_chup);
-        channelDownButton = (ImageButton) findViewById(R.id.b_chdown);
-        menuButton = (ImageButton) findViewById(R.id.b_menu);
-        menuUpView = (ImageView) findViewById(R.id.iv_menu_up);
-        menuDownView = (ImageView) findViewById(R.id.iv_menu_down);
-        menuLeftView = (ImageView) findViewById(R.id.iv_menu_left);
-        menuRightView = (ImageView) findViewById(R.id.iv_menu_right);
-        okButton = (AppCompatButton) findViewById(R.id.ok);
-        redView = (ImageView) findViewById(R.id.red);
-        blueView = (ImageView) findViewById(R.id.blue);
-        yellowView = (ImageView) findViewById(R.id.yellow);
-        greenView = (ImageView) findViewById(R.id.green);
-        homeButton = (ImageButton) findViewById(R.id.b_home);
+        digit0Button = findViewById(R.id.b_0);
+        digit1Button = findViewById(R.id.b_1);
+        digit2Button = findViewById(R.id.b_2);
+        digit3Button = findViewById(R.id.b_3);
+        digit4Button = findViewById(R.id.b_4);
+        digit5Button = findViewById(R.id.b_5);
+        digit6Button = findViewById(R.id.b_6);
+        digit7Button = findViewById(R.id.b_7);
+        digit8Button = findViewById(R.id.b_8);
+        digit9Button = findViewById(R.id.b_9);
+        powerButton = findViewById(R.id.b_power);
+        volumeUpButton = findViewById(R.id.b_vplus);
+        volumeDownButton = findViewById(R.id.b_vminus);
+        muteButton = findViewById(R.id.b_mute);
+        channelUpButton = findViewById(R.id.b_chup);
+        channelDownButton = findViewById(R.id.b_chdown);
+        menuButton = findViewById(R.id.b_menu);
+        menuUpView = findViewById(R.id.iv_menu_up);
+        menuDownView = findViewById(R.id.iv_menu_down);
+        menuLeftView = findViewById(R.id.iv_menu_left);
+        menuRightView = findViewById(R.id.iv_menu_right);
+        okButton = findViewById(R.id.ok);
+        redView = findViewById(R.id.red);
+        blueView = findViewById(R.id.blue);
+        yellowView = findViewById(R.id.yellow);
+        greenView = findViewById(R.id.green);
+        homeButton = findViewById(R.id.b_home);
 
 
         powerButton.setOnClickListener(new View.OnClickListener() {
@@ -550,35 +547,5 @@ public class ChanghongRemoteActivity extends AppCompatActivity {
             finish();
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    /**
-     * These static accessors take the activity explicitly; LoadDataTask goes through them for the
-     * helper, the model and the log tag.
-     */
-    public static SQLiteOpenHelper getDbHelper(com.beltenia.changhongremotecontrol.activities.ChanghongRemoteActivity remoteActivity) {
-        return remoteActivity.dbHelper;
-    }
-
-    public static SQLiteOpenHelper setDbHelper(com.beltenia.changhongremotecontrol.activities.ChanghongRemoteActivity remoteActivity, SQLiteOpenHelper sQLiteOpenHelper) {
-        remoteActivity.dbHelper = sQLiteOpenHelper;
-        return sQLiteOpenHelper;
-    }
-
-    public static Cursor getCursor(com.beltenia.changhongremotecontrol.activities.ChanghongRemoteActivity remoteActivity2) {
-        return remoteActivity2.cursor;
-    }
-
-    public static Cursor setCursor(com.beltenia.changhongremotecontrol.activities.ChanghongRemoteActivity remoteActivity2, Cursor cursor) {
-        remoteActivity2.cursor = cursor;
-        return cursor;
-    }
-
-    public static AcDevice getRemoteModel(com.beltenia.changhongremotecontrol.activities.ChanghongRemoteActivity remoteActivity) {
-        return remoteActivity.remoteModel;
-    }
-
-    public static String getLogTag() {
-        return ChanghongRemoteActivity.logTag;
     }
 }
