@@ -280,127 +280,127 @@ public final class ActivitySonyRemoteBinding implements ViewBinding {
         missingId:
         {
             id = R.id.adaptiveBannerAd;
-            LinearLayout adaptiveBannerAdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout adaptiveBannerAdLayout = ViewBindings.findChildViewById(rootView, id);
             if (adaptiveBannerAdLayout == null) {
                 break missingId;
             }
 
             id = R.id.b_0;
-            AppCompatButton numberButton0 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton numberButton0 = ViewBindings.findChildViewById(rootView, id);
             if (numberButton0 == null) {
                 break missingId;
             }
 
             id = R.id.b_1;
-            AppCompatButton numberButton1 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton numberButton1 = ViewBindings.findChildViewById(rootView, id);
             if (numberButton1 == null) {
                 break missingId;
             }
 
             id = R.id.b_2;
-            AppCompatButton numberButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton numberButton2 = ViewBindings.findChildViewById(rootView, id);
             if (numberButton2 == null) {
                 break missingId;
             }
 
             id = R.id.b_3;
-            AppCompatButton numberButton3 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton numberButton3 = ViewBindings.findChildViewById(rootView, id);
             if (numberButton3 == null) {
                 break missingId;
             }
 
             id = R.id.b_4;
-            AppCompatButton numberButton4 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton numberButton4 = ViewBindings.findChildViewById(rootView, id);
             if (numberButton4 == null) {
                 break missingId;
             }
 
             id = R.id.b_5;
-            AppCompatButton numberButton5 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton numberButton5 = ViewBindings.findChildViewById(rootView, id);
             if (numberButton5 == null) {
                 break missingId;
             }
 
             id = R.id.b_6;
-            AppCompatButton numberButton6 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton numberButton6 = ViewBindings.findChildViewById(rootView, id);
             if (numberButton6 == null) {
                 break missingId;
             }
 
             id = R.id.b_7;
-            AppCompatButton numberButton7 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton numberButton7 = ViewBindings.findChildViewById(rootView, id);
             if (numberButton7 == null) {
                 break missingId;
             }
 
             id = R.id.b_8;
-            AppCompatButton numberButton8 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton numberButton8 = ViewBindings.findChildViewById(rootView, id);
             if (numberButton8 == null) {
                 break missingId;
             }
 
             id = R.id.b_9;
-            AppCompatButton numberButton9 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton numberButton9 = ViewBindings.findChildViewById(rootView, id);
             if (numberButton9 == null) {
                 break missingId;
             }
 
             id = R.id.b_chdown;
-            ImageButton channelDownButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton channelDownButton = ViewBindings.findChildViewById(rootView, id);
             if (channelDownButton == null) {
                 break missingId;
             }
 
             id = R.id.b_chup;
-            ImageButton channelUpButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton channelUpButton = ViewBindings.findChildViewById(rootView, id);
             if (channelUpButton == null) {
                 break missingId;
             }
 
             id = R.id.b_home;
-            ImageButton homeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton homeButton = ViewBindings.findChildViewById(rootView, id);
             if (homeButton == null) {
                 break missingId;
             }
 
             id = R.id.b_menu;
-            ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
 
             id = R.id.b_mute;
-            ImageButton muteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton muteButton = ViewBindings.findChildViewById(rootView, id);
             if (muteButton == null) {
                 break missingId;
             }
 
             id = R.id.b_power;
-            ImageButton powerButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton powerButton = ViewBindings.findChildViewById(rootView, id);
             if (powerButton == null) {
                 break missingId;
             }
 
             id = R.id.b_vminus;
-            ImageButton volumeDownButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton volumeDownButton = ViewBindings.findChildViewById(rootView, id);
             if (volumeDownButton == null) {
                 break missingId;
             }
 
             id = R.id.b_vplus;
-            ImageButton volumeUpButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton volumeUpButton = ViewBindings.findChildViewById(rootView, id);
             if (volumeUpButton == null) {
                 break missingId;
             }
 
             id = R.id.blue;
-            ImageView blueView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView blueView = ViewBindings.findChildViewById(rootView, id);
             if (blueView == null) {
                 break missingId;
             }
 
             id = R.id.cl_contain_remote;
-            ConstraintLayout containRemoteLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout containRemoteLayout = ViewBindings.findChildViewById(rootView, id);
             if (containRemoteLayout == null) {
                 break missingId;
             }
@@ -409,91 +409,91 @@ public final class ActivitySonyRemoteBinding implements ViewBinding {
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
             id = R.id.green;
-            ImageView greenView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView greenView = ViewBindings.findChildViewById(rootView, id);
             if (greenView == null) {
                 break missingId;
             }
 
             id = R.id.id_back_btn;
-            ImageView backButtonView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backButtonView = ViewBindings.findChildViewById(rootView, id);
             if (backButtonView == null) {
                 break missingId;
             }
 
             id = R.id.id_index;
-            ImageView indexView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView indexView = ViewBindings.findChildViewById(rootView, id);
             if (indexView == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_menu;
-            ImageView menuBackgroundView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView menuBackgroundView = ViewBindings.findChildViewById(rootView, id);
             if (menuBackgroundView == null) {
                 break missingId;
             }
 
             id = R.id.iv_menu_down;
-            ImageView menuDownView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView menuDownView = ViewBindings.findChildViewById(rootView, id);
             if (menuDownView == null) {
                 break missingId;
             }
 
             id = R.id.iv_menu_left;
-            ImageView menuLeftView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView menuLeftView = ViewBindings.findChildViewById(rootView, id);
             if (menuLeftView == null) {
                 break missingId;
             }
 
             id = R.id.iv_menu_right;
-            ImageView menuRightView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView menuRightView = ViewBindings.findChildViewById(rootView, id);
             if (menuRightView == null) {
                 break missingId;
             }
 
             id = R.id.iv_menu_up;
-            ImageView menuUpView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView menuUpView = ViewBindings.findChildViewById(rootView, id);
             if (menuUpView == null) {
                 break missingId;
             }
 
             id = R.id.iv_power_remote;
-            LinearLayout powerRemoteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout powerRemoteLayout = ViewBindings.findChildViewById(rootView, id);
             if (powerRemoteLayout == null) {
                 break missingId;
             }
 
             id = R.id.number_pad;
-            LinearLayout numberPadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout numberPadLayout = ViewBindings.findChildViewById(rootView, id);
             if (numberPadLayout == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            AppCompatButton okButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
             id = R.id.red;
-            ImageView redView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView redView = ViewBindings.findChildViewById(rootView, id);
             if (redView == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.yellow;
-            ImageView yellowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView yellowView = ViewBindings.findChildViewById(rootView, id);
             if (yellowView == null) {
                 break missingId;
             }
