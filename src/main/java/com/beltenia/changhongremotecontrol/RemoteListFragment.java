@@ -80,8 +80,7 @@ public class RemoteListFragment extends Fragment {
         DatabaseManager.getInstance(getContext()).open();
         dbHelper = new DatabaseHelper(getContext());
         readDb = dbHelper.getReadableDatabase();
-        // Mode 0 is Context.MODE_PRIVATE.
-        settings = getActivity().getApplicationContext().getSharedPreferences("settings", 0);
+        settings = getActivity().getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
         powerButton = view.findViewById(R.id.btn_power);
         yesButton = view.findViewById(R.id.btn_yes);
         noButton = view.findViewById(R.id.btn_no);
@@ -116,26 +115,22 @@ public class RemoteListFragment extends Fragment {
 
         yesButton.setOnClickListener(v -> {
             ArrayList<AcDevice> savedAcs;
-            boolean isWorking = false;
+            boolean acExists = false;
             AcDevice newDevice = new AcDevice();
             newDevice.id = UUID.randomUUID().toString();
             newDevice.brand = brand;
             newDevice.modelName = modelName;
             if ((savedAcs = loadSavedRemotes()) != null) {
-                int position = 0;
                 for (AcDevice device : savedAcs) {
                     // Duplicates are matched by brand and model only. On a match the list is
                     // unchanged and the new random id is dropped.
                     if (device.brand.equals(newDevice.brand) && device.modelName.equals(newDevice.modelName)) {
-                        isWorking = true;
+                        acExists = true;
                         break;
                     }
-                    position++;
                 }
-                if (!isWorking) {
+                if (!acExists) {
                     savedAcs.add(newDevice);
-                } else {
-                    AcDevice savedDevice = savedAcs.get(position);
                 }
             } else {
                 savedAcs = new ArrayList<>();

@@ -57,7 +57,6 @@ public class ChanghongMainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Context context = this;
         setContentView(R.layout.activity_main);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // This is null when the "native_ad" preference was never stored, and is passed to loadAd
@@ -66,7 +65,7 @@ public class ChanghongMainActivity extends AppCompatActivity {
         final AdLoader adLoader = new AdLoader(this, this);
         recyclerView = findViewById(R.id.rec_tv);
         ArrayList<String> tvList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.tv_array)));
-        adapter = new AdapterTvList(context, tvList);
+        adapter = new AdapterTvList(this, tvList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 

@@ -287,8 +287,7 @@ public class ChanghongRemoteListActivity extends AppCompatActivity {
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         // Remember when the ad was shown, then open the remote
-                                        Date d = new Date();
-                                        ApplicationHilt.Companion.setPreviousAdTime(d.getTime());
+                                        ApplicationHilt.Companion.setPreviousAdTime(new Date().getTime());
                                         // After a dismissed ad the time is recorded and the
                                         // counter is set to 4.
                                         ApplicationHilt.Companion.setAdCount(4);
@@ -364,9 +363,7 @@ public class ChanghongRemoteListActivity extends AppCompatActivity {
             linearLayout.setVisibility(View.GONE);
         }
 
-        ChanghongRemoteListActivity.ListLoadTask loadTask = new ChanghongRemoteListActivity.ListLoadTask();
-
-        loadTask.execute();
+        new ListLoadTask().execute();
     }
 
     @Override
