@@ -62,7 +62,7 @@ class SplashActivity : AppCompatActivity() {
         // ad is still loaded.
         consentInformation.requestConsentInfoUpdate(this, params,
             { requestConsentForm(this) },
-            { onConsentAlreadyShown(this,it) })
+            { onConsentInfoUpdateFailed(this,it) })
     }
 
     // For checking UMP form
@@ -72,12 +72,12 @@ class SplashActivity : AppCompatActivity() {
         fun requestConsentForm(activity: SplashActivity) {
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity)
             { formError ->
-                showConsentFormIfRequired(activity, formError)
+                onConsentFormDismissed(activity, formError)
             }
 
         }
 
-        private fun showConsentFormIfRequired(activity: SplashActivity, formError: FormError?) {
+        private fun onConsentFormDismissed(activity: SplashActivity, formError: FormError?) {
             Log.d(TAG , "requestConsentFrom: Showing")
             // After the form, the ad is loaded only if consent allows ad requests; otherwise the
             // app moves on without one.
@@ -88,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
             }
         }
 
-        private fun onConsentAlreadyShown(activity: SplashActivity, requestConsentError: FormError?){
+        private fun onConsentInfoUpdateFailed(activity: SplashActivity, requestConsentError: FormError?){
             Log.d(TAG , "requestConsentFrom: is Showed already")
             activity.loadAppOpenAd()
         }
@@ -113,14 +113,12 @@ class SplashActivity : AppCompatActivity() {
             delay(500L)
             // The unit id is stored by ApplicationHilt's fetch task under "appopen_ad". The
             // default is "" when no fetch has succeeded.
-            val sf = sharedPreferences?.getString("appopen_ad", "")
-            val ads = AdLoadCallback(this@SplashActivity)
             AppOpenAd.load(
                 this@SplashActivity,
-                sf!!,
+                sharedPreferences?.getString("appopen_ad", "")!!,
                 AdRequest.Builder().build(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-                ads)
+                AdLoadCallback(this@SplashActivity))
         }
     }
 

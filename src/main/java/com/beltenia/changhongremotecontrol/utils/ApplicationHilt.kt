@@ -106,17 +106,17 @@ class ApplicationHilt : Application() {
 
                     // Every one of the six keys must be present. A missing key throws
                     // JSONException before commit, and result keeps its cached value.
-                    editor?.putString("banner_ad",jsonObject.getString("banner_ad").toString())
-                    editor?.putString("interstitial_ad", jsonObject.getString("interstitial_ad").toString())
-                    editor?.putString("appopen_ad", jsonObject.getString("appopen_ad").toString())
-                    editor?.putString("adStatus", jsonObject.getString("adStatus").toString())
-                    editor?.putString("native_ad", jsonObject.getString("native_ad").toString())
-                    editor?.putString("rewarded_ad", jsonObject.getString("rewarded_ad").toString())
+                    editor?.putString("banner_ad",jsonObject.getString("banner_ad"))
+                    editor?.putString("interstitial_ad", jsonObject.getString("interstitial_ad"))
+                    editor?.putString("appopen_ad", jsonObject.getString("appopen_ad"))
+                    editor?.putString("adStatus", jsonObject.getString("adStatus"))
+                    editor?.putString("native_ad", jsonObject.getString("native_ad"))
+                    editor?.putString("rewarded_ad", jsonObject.getString("rewarded_ad"))
                     // commit writes synchronously, so onCreate can read "interstitial_ad" right
                     // after get() returns.
                     editor?.commit()
                    Log.e(TAG, "$jsonObject")
-                    result = jsonObject.getString("adStatus").toString()
+                    result = jsonObject.getString("adStatus")
                 }else{
                     Log.d(TAG, connection.responseCode.toString())
                 }
