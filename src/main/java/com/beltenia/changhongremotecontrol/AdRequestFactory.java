@@ -23,43 +23,43 @@ public final class AdRequestFactory implements AdRequestSource {
         return AdRequestUtil.transform(delegate.buildRequest(),
                 (AdInput input) -> {
                     AdSizeInfo paramSize = params.adSize;
-                    String adUnitId;
-                    boolean isElectronic;
+                    String formatString;
+                    boolean isFluid;
                     AdSizeInfo[] multipleSizes = paramSize.supportedSizes;
-                    // With several sizes, adUnitId comes from the first non-fluid size and
-                    // isElectronic is true if any size is fluid. The loop stops once both are
-                    // found. If every size is fluid, adUnitId stays null.
+                    // With several sizes, formatString comes from the first non-fluid size and
+                    // isFluid is true if any size is fluid. The loop stops once both are
+                    // found. If every size is fluid, formatString stays null.
                     if (multipleSizes != null) {
-                        adUnitId = null;
-                        isElectronic = false;
-                        boolean hasAdUnitId = false;
-                        boolean hasIsElectronic = false;
+                        formatString = null;
+                        isFluid = false;
+                        boolean hasFormatString = false;
+                        boolean hasFluidSize = false;
                         for (int i = 0; i < multipleSizes.length; i++) {
                             AdSizeInfo sizeInfo = multipleSizes[i];
-                            boolean electronic = sizeInfo.isFluid;
-                            if (!electronic && !hasAdUnitId) {
-                                adUnitId = sizeInfo.formatString;
-                                hasAdUnitId = true;
+                            boolean fluid = sizeInfo.isFluid;
+                            if (!fluid && !hasFormatString) {
+                                formatString = sizeInfo.formatString;
+                                hasFormatString = true;
                             }
-                            if (electronic) {
-                                if (!hasIsElectronic) {
-                                    isElectronic = true;
+                            if (fluid) {
+                                if (!hasFluidSize) {
+                                    isFluid = true;
                                 }
-                                hasIsElectronic = true;
+                                hasFluidSize = true;
                             }
-                            if (hasAdUnitId && hasIsElectronic) {
+                            if (hasFormatString && hasFluidSize) {
                                 break;
                             }
                         }
                     } else {
-                        adUnitId = paramSize.formatString;
-                        isElectronic = paramSize.isFluid;
+                        formatString = paramSize.formatString;
+                        isFluid = paramSize.isFluid;
                     }
                     // These defaults are sent as-is when resources or display metrics are
                     // unavailable. The device id is read only when metrics exist.
                     int screenh = 0;
                     int screenw = 0;
-                    String did = null;
+                    String deviceId = null;
                     float density = 0.0f;
                     Resources res = context.getResources();
                     if (res != null) {
@@ -68,22 +68,21 @@ public final class AdRequestFactory implements AdRequestSource {
                             density = metrics.density;
                             screenw = metrics.widthPixels;
                             screenh = metrics.heightPixels;
-                            DeviceInfoProvider deviceInfoProvider = deviceInfo;
-                            did = deviceInfoProvider.getDeviceState().getDeviceId();
+                            deviceId = deviceInfo.getDeviceState().getDeviceId();
                         }
                     }
                     // Only a multi-size request gets a size list, e.g. "300x250|728x90". A single
                     // size yields an empty string.
-                    final StringBuilder insertNetworkSpec = new StringBuilder();
+                    final StringBuilder sizeList = new StringBuilder();
                     if (multipleSizes != null) {
-                        boolean bannerMode = false;
+                        boolean hasFluidSize = false;
                         for (int i = 0; i < multipleSizes.length; i++) {
                             AdSizeInfo sizeInfo = multipleSizes[i];
                             if (sizeInfo.isFluid) {
-                                bannerMode = true;
+                                hasFluidSize = true;
                             } else {
-                                if (insertNetworkSpec.length() != 0) {
-                                    insertNetworkSpec.append("|");
+                                if (sizeList.length() != 0) {
+                                    sizeList.append("|");
                                 }
                                 int w = sizeInfo.width;
                                 // A width of -1 is derived from pixels, e.g. 1080 px / 2.75
@@ -96,8 +95,8 @@ public final class AdRequestFactory implements AdRequestSource {
                                         w = -1;
                                     }
                                 }
-                                insertNetworkSpec.append(w);
-                                insertNetworkSpec.append("x");
+                                sizeList.append(w);
+                                sizeList.append("x");
                                 int h = sizeInfo.height;
                                 // A height of -2 is resolved the same way from heightPixels, or
                                 // sent as -2 when density is 0.
@@ -108,21 +107,21 @@ public final class AdRequestFactory implements AdRequestSource {
                                         h = -2;
                                     }
                                 }
-                                insertNetworkSpec.append(h);
+                                sizeList.append(h);
                             }
                         }
                         // A fluid size is reported as a leading 320x50 entry.
-                        if (bannerMode) {
+                        if (hasFluidSize) {
                             // With fluid sizes the result becomes e.g. "320x50|300x250". If all
                             // sizes are fluid it is just "320x50".
-                            if (insertNetworkSpec.length() != 0) {
-                                insertNetworkSpec.insert(0, "|");
+                            if (sizeList.length() != 0) {
+                                sizeList.insert(0, "|");
                             }
-                            insertNetworkSpec.insert(0, "320x50");
+                            sizeList.insert(0, "320x50");
                         }
                     }
-                    String adSize = insertNetworkSpec.toString();
-                    return new AdRequestData(paramSize, adUnitId, isElectronic, adSize, density, screenw, screenh, did, params.requestOptions);
+                    String sizes = sizeList.toString();
+                    return new AdRequestData(paramSize, formatString, isFluid, sizes, density, screenw, screenh, deviceId, params.requestOptions);
                 },
                 AdExecutor.WORKER);
     }

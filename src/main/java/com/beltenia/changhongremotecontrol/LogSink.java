@@ -1,11 +1,11 @@
 package com.beltenia.changhongremotecontrol;
 
 public interface LogSink {
-    void logDebug(LogContext context, String str);
+    void logDebug(LogContext context, String message);
 
-    void logError(LogContext context, String str, Throwable th);
+    void logError(LogContext context, String message, Throwable throwable);
 
-    void logInfo(LogContext context, String str);
+    void logInfo(LogContext context, String message);
 
-    void logVerbose(LogContext context, String str);
+    void logVerbose(LogContext context, String message);
 }

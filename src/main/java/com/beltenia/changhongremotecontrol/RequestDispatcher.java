@@ -8,7 +8,7 @@ public final class RequestDispatcher implements ListenerAction {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((RequestListener) obj).dispatch(this.payload);
+    public final void accept(Object listener) {
+        ((RequestListener) listener).dispatch(this.payload);
     }
 }

@@ -6,9 +6,9 @@ public final class ServiceStarter implements Runnable {
     public final Context context;
     public final ServiceInitializer initializer;
 
-    public ServiceStarter(ServiceInitializer serviceInitializer, Context context2, String str) {
+    public ServiceStarter(ServiceInitializer serviceInitializer, Context context, String str) {
         this.initializer = serviceInitializer;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

@@ -4,21 +4,21 @@ import java.io.IOException;
 
 /**
  * Seeks by scanning forward for frames that start with syncWord and pass the header check.
- * fallbackResult holds only the most recently accepted frame's sample number.
+ * sampleNumberHolder holds only the most recently accepted frame's sample number.
  */
 final class SyncScanSeeker implements TimestampSeeker {
     public final StreamMetadata streamInfo;
     public final int syncWord;
-    public final SampleNumberHolder fallbackResult;
+    public final SampleNumberHolder sampleNumberHolder;
 
     public SyncScanSeeker(StreamMetadata streamInfo, int syncWord, SyncSampleIndex syncSampleIndex) {
         this.streamInfo = streamInfo;
         this.syncWord = syncWord;
-        this.fallbackResult = new SampleNumberHolder();
+        this.sampleNumberHolder = new SampleNumberHolder();
     }
 
     /**
-     * The only per-scan state is fallbackResult, which each scan overwrites, so nothing needs
+     * The only per-scan state is sampleNumberHolder, which each scan overwrites, so nothing needs
      * resetting.
      */
     @Override
@@ -84,9 +84,9 @@ final class SyncScanSeeker implements TimestampSeeker {
                 header.setLimit(ExtractorUtil.peekToLength(input, header.getData(), 2, 14));
                 input.resetPeekPosition();
                 peekableInput.advancePeekPosition((int) (framePeekPosition - input.getPosition()), false);
-                // On success fallbackResult holds this frame's sample number, and the peek
+                // On success sampleNumberHolder holds this frame's sample number, and the peek
                 // position stays at the frame start.
-                if (FrameHeaderReader.checkAndReadFrameHeader(header, streamInfo, syncWord, fallbackResult)) {
+                if (FrameHeaderReader.checkAndReadFrameHeader(header, streamInfo, syncWord, sampleNumberHolder)) {
                     break;
                 }
             }
@@ -98,6 +98,6 @@ final class SyncScanSeeker implements TimestampSeeker {
             ((DefaultExtractorInput) input).advancePeekPosition((int) (input.getLength() - input.getPeekPosition()), false);
             return streamInfo.totalSamples;
         }
-        return fallbackResult.sampleNumber;
+        return sampleNumberHolder.sampleNumber;
     }
 }

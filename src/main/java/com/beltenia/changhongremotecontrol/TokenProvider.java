@@ -4,9 +4,9 @@ public final class TokenProvider implements MapSource {
     public final SetSource source;
     public final TokenModule store;
 
-    public TokenProvider(TokenModule store2, SetSource source2) {
-        this.store = store2;
-        this.source = source2;
+    public TokenProvider(TokenModule store, SetSource source) {
+        this.store = store;
+        this.source = source;
     }
 
     @Override

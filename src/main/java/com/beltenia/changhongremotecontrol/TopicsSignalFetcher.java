@@ -72,7 +72,7 @@ public final class TopicsSignalFetcher implements AdRequestSource {
 
         ChainableFuture chainableFuture = ChainableFuture.from(withTimeoutFuture);
 
-        AdRequestFuture errorBisector = AdRequestUtil.transform(
+        AdRequestFuture topicsResultFuture = AdRequestUtil.transform(
                 chainableFuture,
                 TopicsResponseMapper.INSTANCE,
                 backgroundExecutor
@@ -82,12 +82,12 @@ public final class TopicsSignalFetcher implements AdRequestSource {
         // result. Status codes: SecurityException 2, IllegalStateException 3,
         // IllegalArgumentException 4, TimeoutException 5, anything else 0. None of these classes
         // extends another, so only the final fallback depends on order.
-        return AdRequestUtil.catching(errorBisector, Throwable.class, throwable -> {
+        return AdRequestUtil.catching(topicsResultFuture, Throwable.class, throwable -> {
             final String functionName = "TopicsSignal.fetchTopicsSignal";
 
-            ErrorReporter cloudLogger = ErrorReporter.getInstance(context);
+            ErrorReporter errorReporter = ErrorReporter.getInstance(context);
 
-            cloudLogger.report(throwable, functionName);
+            errorReporter.report(throwable, functionName);
 
             final String query = "";
 
