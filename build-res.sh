@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AndroidX AARs (their classes into target/classes) and links the resources with aapt1
+# Unpacks the AndroidX and Play services AARs (their classes into target/classes) and links the resources with aapt1
 # into target/app.ap_ (read by Robolectric), compiling the libraries' R classes.
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -144,9 +144,6 @@ interface ServiceApi {
     }
 }
 
-@interface KeepApi {
-}
-
 final class ContextResolver {
     static Context resolve(Context context) {
         return context.getApplicationContext();

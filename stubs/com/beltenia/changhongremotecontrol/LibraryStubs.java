@@ -28,9 +28,6 @@ import java.util.concurrent.Executor;
 @interface ParametricNullness {
 }
 
-@interface KeptApi {
-}
-
 class LogContext {
 }
 

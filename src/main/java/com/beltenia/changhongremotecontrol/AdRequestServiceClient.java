@@ -6,13 +6,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 public final class AdRequestServiceClient extends RemoteServiceClient {
     public AdRequestServiceClient(Context context, Looper looper, ServiceApi.ConnectionCallbacks callbacks, ServiceApi.ConnectionFailedListener failedListener) {
         super(ContextResolver.resolve(context), looper, 8, callbacks, failedListener, null);
     }
 
     @Override
-    @KeepApi
+    @KeepForSdk
     public final IInterface createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
@@ -22,13 +24,13 @@ public final class AdRequestServiceClient extends RemoteServiceClient {
     }
 
     @Override
-    @KeepApi
+    @KeepForSdk
     public final String getServiceDescriptor() {
         return "com.google.android.gms.ads.internal.request.IAdRequestService";
     }
 
     @Override
-    @KeepApi
+    @KeepForSdk
     public final String getStartServiceAction() {
         return "com.google.android.gms.ads.service.START";
     }

@@ -1,5 +1,7 @@
 package com.beltenia.changhongremotecontrol;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 /**
  * Both accessors read the holder on every call; nothing is cached here.
  */
@@ -10,13 +12,13 @@ public final class LazyResultProvider implements MapSource {
         this.source = resultHolder;
     }
 
-    @KeptApi
+    @KeepForSdk
     public final Result fetchResult() {
         return this.source.getResult();
     }
 
     @Override
-    @KeptApi
+    @KeepForSdk
     public final Object get() {
         return this.source.getResult();
     }

@@ -1,5 +1,7 @@
 package com.beltenia.changhongremotecontrol;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 
@@ -8,7 +10,7 @@ final class StreamParser implements Parser {
     }
 
     @Override
-    @KeptApi
+    @KeepForSdk
     public final Object parse(DocumentReader reader, BufferedReader streamReader) throws DocumentReader.ReadException, IOException {
         // The false flag goes straight to readDocument; read and IO errors propagate to the
         // caller.
