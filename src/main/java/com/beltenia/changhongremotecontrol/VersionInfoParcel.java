@@ -3,24 +3,28 @@ package com.beltenia.changhongremotecontrol;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 /**
  * Field ids 2 to 6 must match between writeToParcel and the parcel constructor. Id 1 is reserved
  * and never written.
  */
-@ParcelAnnotations.ClassInfo(creator = "VersionInfoParcelCreator")
-@ParcelAnnotations.ReservedIds(1)
-public final class VersionInfoParcel extends SafeParcelBase {
+@SafeParcelable.Class(creator = "VersionInfoParcelCreator")
+@SafeParcelable.Reserved(1)
+public final class VersionInfoParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionInfoParcel> CREATOR = new VersionInfoParcelCreator();
 
-    @ParcelAnnotations.FieldId(id = 2)
+    @SafeParcelable.Field(id = 2)
     public String versionName;
-    @ParcelAnnotations.FieldId(id = 3)
+    @SafeParcelable.Field(id = 3)
     public int versionMajor;
-    @ParcelAnnotations.FieldId(id = 4)
+    @SafeParcelable.Field(id = 4)
     public int versionMinor;
-    @ParcelAnnotations.FieldId(id = 5)
+    @SafeParcelable.Field(id = 5)
     public boolean isDebug;
-    @ParcelAnnotations.FieldId(id = 6)
+    @SafeParcelable.Field(id = 6)
     public boolean isTestMode;
 
     // Uses a fixed major version; the given major and isSnapshot are ignored
@@ -32,14 +36,15 @@ public final class VersionInfoParcel extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The start returned by beginObject must be handed to finishObject to close this object.
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 2, this.versionName, false);
-        ParcelWriter.writeInt(parcel, 3, this.versionMajor);
-        ParcelWriter.writeInt(parcel, 4, this.versionMinor);
-        ParcelWriter.writeBoolean(parcel, 5, this.isDebug);
-        ParcelWriter.writeBoolean(parcel, 6, this.isTestMode);
-        ParcelWriter.finishObject(parcel, start);
+        // The start returned by beginObjectHeader must be handed to finishObjectHeader to close
+        // this object.
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.versionName, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.versionMajor);
+        SafeParcelWriter.writeInt(parcel, 4, this.versionMinor);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.isDebug);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.isTestMode);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static VersionInfoParcel createDefault() {
@@ -53,8 +58,8 @@ public final class VersionInfoParcel extends SafeParcelBase {
         this(new StringBuilder("afma-sdk-a-v").append(major).append(".").append(minor).append(".").append(isSnapshot ? "0" : "1").toString(), major, minor, isSnapshot, defaultDebug);
     }
 
-    @ParcelAnnotations.ParcelConstructor
-    public VersionInfoParcel(@ParcelAnnotations.ParamId(id = 2) String versionName, @ParcelAnnotations.ParamId(id = 3) int versionMajor, @ParcelAnnotations.ParamId(id = 4) int versionMinor, @ParcelAnnotations.ParamId(id = 5) boolean isDebug, @ParcelAnnotations.ParamId(id = 6) boolean isTestMode) {
+    @SafeParcelable.Constructor
+    public VersionInfoParcel(@SafeParcelable.Param(id = 2) String versionName, @SafeParcelable.Param(id = 3) int versionMajor, @SafeParcelable.Param(id = 4) int versionMinor, @SafeParcelable.Param(id = 5) boolean isDebug, @SafeParcelable.Param(id = 6) boolean isTestMode) {
         this.versionName = versionName;
         this.versionMajor = versionMajor;
         this.versionMinor = versionMinor;
