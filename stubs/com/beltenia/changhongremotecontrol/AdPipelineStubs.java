@@ -1,22 +1,18 @@
 // Stand-ins for the ad SDK's request pipeline (not served here), called by AdRequestFactory and
-// TopicsSignalFetcher. Futures hand on to Guava's.
+// TopicsSignalFetcher.
 package com.beltenia.changhongremotecontrol;
 
 import com.google.common.base.Function;
-import com.google.common.util.concurrent.AbstractFuture;
-import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 interface AdRequestSource {
     int getOrder();
 
-    AdRequestFuture buildRequest();
+    ListenableFuture<Object> buildRequest();
 }
 
 /** The first source of a chain: completes with the request's input. */
@@ -33,48 +29,8 @@ class BaseAdRequestSource implements AdRequestSource {
     }
 
     @Override
-    public AdRequestFuture buildRequest() {
-        return AdRequestUtil.immediateFuture(input);
-    }
-}
-
-class AdRequestFuture extends AbstractFuture<Object> {
-    @Override
-    protected boolean set(Object value) {
-        return super.set(value);
-    }
-
-    static <F extends AdRequestFuture> F of(F future, ListenableFuture<?> source) {
-        future.setFuture(source);
-        return future;
-    }
-}
-
-class ChainableFuture extends AdRequestFuture {
-    static ChainableFuture from(ListenableFuture<?> source) {
-        return of(new ChainableFuture(), source);
-    }
-}
-
-final class AdRequestUtil {
-    @SuppressWarnings("unchecked")
-    static <I> AdRequestFuture transform(ListenableFuture<?> source, Function<I, Object> function, Executor executor) {
-        return AdRequestFuture.of(new AdRequestFuture(), Futures.transform((ListenableFuture<I>) source, function, executor));
-    }
-
-    static AdRequestFuture immediateFuture(Object value) {
-        AdRequestFuture future = new AdRequestFuture();
-        future.set(value);
-        return future;
-    }
-
-    static AdRequestFuture withTimeout(ListenableFuture<?> source, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
-        return AdRequestFuture.of(new AdRequestFuture(), Futures.withTimeout(source, time, unit, scheduler));
-    }
-
-    static <X extends Throwable> AdRequestFuture catching(ListenableFuture<Object> source, Class<X> type,
-                                                          AsyncFunction<? super X, Object> fallback, Executor executor) {
-        return AdRequestFuture.of(new AdRequestFuture(), Futures.catchingAsync(source, type, fallback, executor));
+    public ListenableFuture<Object> buildRequest() {
+        return Futures.immediateFuture(input);
     }
 }
 
@@ -174,7 +130,7 @@ interface TopicsClient {
 }
 
 interface TopicsProvider {
-    AdRequestFuture getTopics(boolean forceRefresh);
+    ListenableFuture<Object> getTopics(boolean forceRefresh);
 }
 
 interface ListeningExecutor extends Executor {

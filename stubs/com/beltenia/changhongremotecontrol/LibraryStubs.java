@@ -6,6 +6,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.AbstractFuture;
 
 import org.json.JSONObject;
 
@@ -217,11 +218,16 @@ final class ResultConverter {
 class TaskConfig {
 }
 
-class TaskFutureImpl extends AdRequestFuture {
+class TaskFutureImpl extends AbstractFuture<Object> {
     final TaskSource task;
 
     TaskFutureImpl(TaskSource task, Object unused) {
         this.task = task;
+    }
+
+    @Override
+    protected boolean set(Object value) {
+        return super.set(value);
     }
 }
 

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Decorates the delegate's request with ad size, screen metrics and device id. The merge runs on
  * AdExecutor.WORKER once the delegate's future completes.
@@ -19,9 +22,9 @@ public final class AdRequestFactory implements AdRequestSource {
     }
 
     @Override
-    public final AdRequestFuture buildRequest() {
-        return AdRequestUtil.transform(delegate.buildRequest(),
-                (AdInput input) -> {
+    public final ListenableFuture<Object> buildRequest() {
+        return Futures.transform(delegate.buildRequest(),
+                input -> {
                     AdSizeInfo paramSize = params.adSize;
                     String formatString;
                     boolean isFluid;

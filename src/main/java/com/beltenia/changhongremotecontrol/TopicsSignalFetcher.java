@@ -2,6 +2,10 @@ package com.beltenia.changhongremotecontrol;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -42,7 +46,7 @@ public final class TopicsSignalFetcher implements AdRequestSource {
     }
 
     @Override
-    public final AdRequestFuture buildRequest() {
+    public final ListenableFuture<Object> buildRequest() {
         // Skips the topics call and returns an empty result with status -1 in three cases. One:
         // the feature flag is off. Two: the client is disabled. Three: the disabled-setting check
         // is on and the request's topics setting equals DISABLED. A flag holding another type
@@ -54,26 +58,26 @@ public final class TopicsSignalFetcher implements AdRequestSource {
                                 configSnapshot.adRequest.topicsSetting ==
                                         TopicsOptions.Status.DISABLED.getValue())
         ) {
-            return AdRequestUtil.immediateFuture(new TopicsSignalResult("", -1, null));
+            return Futures.immediateFuture(new TopicsSignalResult("", -1, null));
         }
 
-        AdRequestFuture adRequestFuture = topicsProvider.getTopics(
+        ListenableFuture<Object> topicsFuture = topicsProvider.getTopics(
                 false
         );
 
         // TOPICS_SIGNAL_TIMEOUT_MS is read again on every call, and the scheduler enforces the
         // limit.
-        AdRequestFuture withTimeoutFuture = AdRequestUtil.withTimeout(
-                adRequestFuture,
+        ListenableFuture<Object> withTimeoutFuture = Futures.withTimeout(
+                topicsFuture,
                 ((Integer) FlagRegistry.getInstance().get(AdFlags.TOPICS_SIGNAL_TIMEOUT_MS)).intValue(),
                 TimeUnit.MILLISECONDS,
                 scheduler
         );
 
-        ChainableFuture chainableFuture = ChainableFuture.from(withTimeoutFuture);
+        FluentFuture<Object> fluentFuture = FluentFuture.from(withTimeoutFuture);
 
-        AdRequestFuture topicsResultFuture = AdRequestUtil.transform(
-                chainableFuture,
+        ListenableFuture<Object> topicsResultFuture = Futures.transform(
+                fluentFuture,
                 TopicsResponseMapper.INSTANCE,
                 backgroundExecutor
         );
@@ -82,7 +86,7 @@ public final class TopicsSignalFetcher implements AdRequestSource {
         // result. Status codes: SecurityException 2, IllegalStateException 3,
         // IllegalArgumentException 4, TimeoutException 5, anything else 0. None of these classes
         // extends another, so only the final fallback depends on order.
-        return AdRequestUtil.catching(topicsResultFuture, Throwable.class, throwable -> {
+        return Futures.catchingAsync(topicsResultFuture, Throwable.class, throwable -> {
             final String functionName = "TopicsSignal.fetchTopicsSignal";
 
             ErrorReporter errorReporter = ErrorReporter.getInstance(context);
@@ -105,7 +109,7 @@ public final class TopicsSignalFetcher implements AdRequestSource {
                 topicsResponseInfo = new TopicsSignalResult(query, 0, null);
             }
 
-            return AdRequestUtil.immediateFuture(topicsResponseInfo);
+            return Futures.immediateFuture(topicsResponseInfo);
         }, backgroundExecutor);
     }
 }

@@ -17,6 +17,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +59,7 @@ public class AdSdkPartsTest {
         assertFalse(single.isFluid);
     }
 
-    private static int topicsStatus(boolean enabled, int setting, AdRequestFuture topics) throws Exception {
+    private static int topicsStatus(boolean enabled, int setting, ListenableFuture<Object> topics) throws Exception {
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         try {
             TopicsSignalFetcher fetcher = new TopicsSignalFetcher(() -> enabled, RuntimeEnvironment.getApplication(), Runnable::run,
@@ -68,8 +70,8 @@ public class AdSdkPartsTest {
         }
     }
 
-    private static AdRequestFuture failing(Throwable error) {
-        return AdRequestFuture.of(new AdRequestFuture(), Futures.immediateFailedFuture(error));
+    private static ListenableFuture<Object> failing(Throwable error) {
+        return Futures.immediateFailedFuture(error);
     }
 
     @Test
@@ -77,12 +79,12 @@ public class AdSdkPartsTest {
         int enabled = TopicsOptions.Status.ENABLED.getValue();
         assertEquals(-1, topicsStatus(false, enabled, null));
         assertEquals(-1, topicsStatus(true, TopicsOptions.Status.DISABLED.getValue(), null));
-        assertEquals(1, topicsStatus(true, enabled, AdRequestUtil.immediateFuture("topics")));
+        assertEquals(1, topicsStatus(true, enabled, Futures.immediateFuture("topics")));
         assertEquals(2, topicsStatus(true, enabled, failing(new SecurityException())));
         assertEquals(3, topicsStatus(true, enabled, failing(new IllegalStateException())));
         assertEquals(4, topicsStatus(true, enabled, failing(new IllegalArgumentException())));
         assertEquals(5, topicsStatus(true, enabled, failing(new TimeoutException())));
-        assertEquals(5, topicsStatus(true, enabled, new AdRequestFuture()));
+        assertEquals(5, topicsStatus(true, enabled, SettableFuture.create()));
         assertEquals(0, topicsStatus(true, enabled, failing(new RuntimeException())));
     }
 
