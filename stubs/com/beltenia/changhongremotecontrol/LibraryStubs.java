@@ -41,10 +41,6 @@ class ListenerEvent {
 class ViewParams {
 }
 
-interface MapSource {
-    Object get();
-}
-
 class Result {
 }
 
@@ -52,16 +48,12 @@ interface ResultHolder {
     Result getResult();
 }
 
-interface SetSource {
-    Object get();
-}
-
-interface SetBinding extends SetSource {
+interface SetBinding extends javax.inject.Provider {
     @Override
     Set get();
 }
 
-interface SetHolder extends SetSource {
+interface SetHolder extends javax.inject.Provider {
     Set getSet();
 
     @Override
@@ -92,15 +84,6 @@ class TokenModule {
 
 interface ProviderConfig {
     String getProviderToken();
-}
-
-final class NullChecks {
-    static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
-        return value;
-    }
 }
 
 interface ListenerAction {

@@ -2,10 +2,12 @@ package com.beltenia.changhongremotecontrol;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
+import javax.inject.Provider;
+
 /**
  * Both accessors read the holder on every call; nothing is cached here.
  */
-public final class LazyResultProvider implements MapSource {
+public final class LazyResultProvider implements Provider {
     public final ResultHolder source;
 
     public LazyResultProvider(ResultHolder resultHolder) {

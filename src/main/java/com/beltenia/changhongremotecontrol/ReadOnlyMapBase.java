@@ -3,7 +3,9 @@ package com.beltenia.changhongremotecontrol;
 import java.util.Collections;
 import java.util.Map;
 
-abstract class ReadOnlyMapBase implements MapSource  {
+import javax.inject.Provider;
+
+abstract class ReadOnlyMapBase implements Provider {
 
     public final Map readOnlyMap;
 

@@ -2,10 +2,12 @@ package com.beltenia.changhongremotecontrol;
 
 import java.util.Set;
 
-public final class SetSupplier implements MapSource {
-    public final SetSource delegate;
+import javax.inject.Provider;
 
-    public SetSupplier(SetSource delegate) {
+public final class SetSupplier implements Provider {
+    public final Provider delegate;
+
+    public SetSupplier(Provider delegate) {
         this.delegate = delegate;
     }
 

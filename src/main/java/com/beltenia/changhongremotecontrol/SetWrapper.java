@@ -1,9 +1,11 @@
 package com.beltenia.changhongremotecontrol;
 
-public final class SetWrapper implements MapSource {
-    public final SetSource source;
+import javax.inject.Provider;
 
-    public SetWrapper(SetSource sink) {
+public final class SetWrapper implements Provider {
+    public final Provider source;
+
+    public SetWrapper(Provider sink) {
         source = sink;
     }
 

@@ -1,10 +1,14 @@
 package com.beltenia.changhongremotecontrol;
 
-public final class TokenProvider implements MapSource {
-    public final SetSource source;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class TokenProvider implements Provider {
+    public final Provider source;
     public final TokenModule store;
 
-    public TokenProvider(TokenModule store, SetSource source) {
+    public TokenProvider(TokenModule store, Provider source) {
         this.store = store;
         this.source = source;
     }
@@ -12,7 +16,7 @@ public final class TokenProvider implements MapSource {
     @Override
     public final String get() {
         String providerToken = ((ProviderConfig) this.source.get()).getProviderToken();
-        NullChecks.checkNotNull(providerToken);
+        Preconditions.checkNotNullFromProvides(providerToken);
         return providerToken;
     }
 }
